@@ -1,41 +1,12 @@
 package io.devconsole.storage.api
 
+import io.devconsole.storage.example.InMemoryEventStore
+import kotlin.test.BeforeTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 import kotlin.test.assertTrue
 import kotlinx.coroutines.test.runTest
-
-/**
- * In-memory EventStore, written here as a caller of the library would hand one in. With
- * [searchAllSessions] false it keeps the interface's default recentEventsForPlugins.
- */
-private class InMemoryEventStore(
-    events: List<StoredEvent>,
-    private val searchAllSessions: Boolean = true,
-) : EventStore {
-    private val events = events.toMutableList()
-
-    override suspend fun insert(events: List<StoredEvent>): EventStoreWriteResult {
-        this.events += events
-        return EventStoreWriteResult.Success(events.size)
-    }
-
-    override suspend fun eventsForSession(sessionId: String): List<StoredEvent> =
-        events.filter { it.sessionId == sessionId }
-
-    override suspend fun recentEventsForPlugins(pluginIds: Set<String>, limit: Int): List<StoredEvent> {
-        val byDefault = super.recentEventsForPlugins(pluginIds, limit)
-        if (!searchAllSessions) return byDefault
-        return events.filter { it.pluginId in pluginIds }.takeLast(limit)
-    }
-
-    override suspend fun deleteSession(sessionId: String) {
-        events.removeAll { it.sessionId == sessionId }
-    }
-
-    override suspend fun eventCount(): Long = events.size.toLong()
-}
 
 class RetainedCaptureQueryTest {
     // Store order differs from time order; Y and X share a wall time.
@@ -46,7 +17,12 @@ class RetainedCaptureQueryTest {
     private val l = StoredEvent("s1", sequence = 6, wallTimeMs = 5, pluginId = "log")
     private val m = StoredEvent("s2", sequence = 1, wallTimeMs = 30, pluginId = "net")
     private val n = StoredEvent("s2", sequence = 2, wallTimeMs = 20, pluginId = "log")
-    private val store = InMemoryEventStore(listOf(a, x, y, z, l, m, n))
+
+    /** The example's in-memory store, standing for the one a caller hands in. */
+    private val store = InMemoryEventStore()
+
+    @BeforeTest
+    fun load() = runTest { store.insert(listOf(a, x, y, z, l, m, n)) }
 
     private fun query(store: EventStore? = this.store, current: String? = "s2") =
         RetainedCaptureQuery({ store }, { current })
@@ -66,7 +42,10 @@ class RetainedCaptureQueryTest {
     @Test
     fun `plugin filter without a session asks the store across sessions`() = runTest {
         assertEquals(listOf(a, m, z, y, x), query().events(pluginIds = setOf("net")))
-        val defaultStore = InMemoryEventStore(listOf(a, m), searchAllSessions = false)
+        val defaultStore = object : EventStore by store {
+            override suspend fun recentEventsForPlugins(pluginIds: Set<String>, limit: Int) =
+                super.recentEventsForPlugins(pluginIds, limit)
+        }
         assertTrue(query(store = defaultStore).events(pluginIds = setOf("net")).isEmpty())
     }
 
