@@ -21,9 +21,7 @@ public interface EventStore {
         // events with 3 matching and limit 2 return the last 2 matches, in eventsForSession order.
         // An empty pluginIds set keeps every event.
         return eventsForSession(sessionId)
-            .asSequence()
             .filter { pluginIds.isEmpty() || it.pluginId in pluginIds }
-            .toList()
             .takeLast(limit)
     }
 
