@@ -9,7 +9,7 @@ class RetainedCaptureQuery(
         limit: Int = DEFAULT_LIMIT,
         pluginIds: Set<String> = emptySet(),
     ): List<StoredEvent> {
-        // A limit outside 1..500 throws before the store is touched.
+        // A limit outside 1..MAX_LIMIT throws before the store is touched.
         require(limit in 1..MAX_LIMIT) { "limit must be between 1 and $MAX_LIMIT" }
         val resolvedSessionId = sessionId ?: currentSessionId()
         // A plugin filter without an explicit session searches across sessions, not just the
